@@ -1,0 +1,45 @@
+package net.zenbezo.toutiao;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "net.zenbezo.toutiao.shiyan";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 1403;
+  public static final String VERSION_NAME = "0.0.14";
+  public static final String APP_ID = "net.zenbezo.toutiao.shiyan";
+  public static final String PACKAGE_NAME = "net.zenbezo.toutiao.shiyan";
+  public static final String PROMOTE_CHANNEL = "xiaomi";
+  public static final String TIM_BUSIID_DEV = "YOUR_TIM_BUSIID_DEV";
+  public static final String TIM_BUSIID_PRO = "YOUR_TIM_BUSIID_PRO";
+  public static final String WECHAT_OPEN_APP_ID = "YOUR_WECHAT_OPEN_APP_ID";
+  public static final String QQ_IOS_APP_ID = "YOUR_QQ_IOS_APP_ID";
+  public static final String BAICHUAN_IOS_APPKEY = "YOUR_BAICHUAN_IOS_APPKEY";
+  public static final String BAICHUAN_ANDROID_APPKEY = "YOUR_BAICHUAN_ANDROID_APPKEY";
+  public static final String XINGE_IOS_ACCESS_KEY = "YOUR_XINGE_IOS_ACCESS_KEY";
+  public static final String XINGE_IOS_ACCESS_ID = "YOUR_XINGE_IOS_ACCESS_ID";
+  public static final String XINGE_ANDROID_ACCESS_ID = "YOUR_XINGE_ANDROID_ACCESS_ID";
+  public static final String XINGE_ANDROID_ACCESS_KEY = "YOUR_XINGE_ANDROID_ACCESS_KEY";
+  public static final String XINGE_ANDROID_MEIZU_APP_ID = "YOUR_XINGE_ANDROID_MEIZU_APP_ID";
+  public static final String XINGE_ANDROID_MEIZU_APP_KEY = "YOUR_XINGE_ANDROID_MEIZU_APP_KEY";
+  public static final String ALIMAMA_ID = "YOUR_ALIMAMA_ID";
+  public static final String RCTIM_APP_ID = "YOUR_RCTIM_APP_ID";
+  public static final String RCTTIM_ACCOUNT_TYPE = "YOUR_RCTTIM_ACCOUNT_TYPE";
+  public static final String IOS_CODE_PUSH_KEY_STAGING = "YOUR_IOS_CODE_PUSH_KEY_STAGING";
+  public static final String IOS_CODE_PUSH_KEY_PRODUCTION = "YOUR_IOS_CODE_PUSH_KEY_PRODUCTION";
+  public static final String ANDROID_CODE_PUSH_KEY_STAGING = "YOUR_ANDROID_CODE_PUSH_KEY_STAGING";
+  public static final String ANDROID_CODE_PUSH_KEY_PRODUCTION = "YOUR_ANDROID_CODE_PUSH_KEY_PRODUCTION";
+  public static final String CODEPUSH_KEY = "YOUR_ANDROID_CODE_PUSH_KEY_PRODUCTION";
+  public static final String APP_NAME = "\u5341\u5830\u5370\u8c61";
+  public static final String HOST = "";
+  public static final String STATION_ID = "shiyan";
+  public static final String BUGSNAG_API_KEY = "YOUR_BUGSNAG_API_KEY";
+  public static final String PRIMARY_COLOR = "#f16101";
+  public static final String BAICHENG_APP_PREFIX = "baichengshiyan";
+  public static final String BAICHENG_VERSION_NAME = "0.0.14";
+  public static final String BAICHENG_VERSION_CODE = "1403";
+  public static final String QQ_ANDROID_APP_ID = "YOUR_QQ_ANDROID_APP_ID";
+  public static final String XINGE_ANDROID_HUAWEI_APP_ID = "YOUR_XINGE_ANDROID_HUAWEI_APP_ID";
+  public static final String XINGE_ANDROID_XIAOMI_APP_ID = "YOUR_XINGE_ANDROID_XIAOMI_APP_ID";
+  public static final String XINGE_ANDROID_XIAOMI_APP_KEY = "YOUR_XINGE_ANDROID_XIAOMI_APP_KEY";
+}
