@@ -1,0 +1,18 @@
+package com.tencent.bugly.imsdk.proguard;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+// the SDK's background worker: one thread, tasks in the order given
+public final class v {
+    private static final v a = new v();
+    private final ExecutorService b = Executors.newSingleThreadExecutor();
+
+    public static v a() {
+        return a;
+    }
+
+    public final void a(Runnable task) {
+        this.b.execute(task);
+    }
+}
