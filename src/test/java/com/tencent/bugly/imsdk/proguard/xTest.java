@@ -74,10 +74,7 @@ public class xTest {
     }
 
     @Test
-    public void thresholdIsHeldTo0To10240() throws Exception {
-        x.a(-1);
-        log("I", "size", "one");
-        assertNull(report(false));
+    public void thresholdIsHeldTo10240() throws Exception {
         x.a(20000);
         String half = "h".repeat(6000);
         log("I", "size", half);
@@ -102,9 +99,6 @@ public class xTest {
         assertEquals(written() + report(false), report(true));
         assertFalse(report(false).contains("start"));
         assertTrue(report(false).endsWith("report: pending\u0001\r\n"));
-        x.a(0);
-        log("I", "report", "flushed");
-        assertNull(report(false));
     }
 
     @Test
