@@ -166,7 +166,7 @@ public final class x {
             long myTid = (long) Process.myTid();
             d.setLength(0);
             if (message.length() > 30720) {
-                message = message.substring(message.length() - 30720, message.length() - 1);
+                message = message.substring(message.length() - 30720, message.length());
             }
             Date date = new Date();
             d.append(b != null ? b.format(date) : date.toString()).append(" ").append(m).append(" ")

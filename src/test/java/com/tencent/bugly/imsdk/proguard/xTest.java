@@ -64,6 +64,8 @@ public class xTest {
                 + " \\d+ I feed: first\u0001\r\n\\d\\d-.* W feed: second\u0001\r\n"));
         assertEquals("buglylog_" + BuildConfig.APPLICATION_ID + "_.txt", file.getName());
         assertFalse(ShadowLog.getLogsForTag("feed").isEmpty());
+        log("I", "long", "m".repeat(30720) + "!");
+        assertTrue(written().endsWith(" I long: " + "m".repeat(30719) + "!\u0001\r\n"));
     }
 
     @Test
