@@ -10,27 +10,27 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public final class x {
-    private static SimpleDateFormat b = null;
+    private static SimpleDateFormat dateFormat = null;
     public static boolean a_3 = true;
-    private static Context j;
-    private static String h;
-    private static String i;
+    private static Context appContext;
+    private static String processName;
+    private static String fileSuffix;
     // path of the log file
-    private static String k;
+    private static String logPath;
     // process id written into every line
-    private static int m;
+    private static int pid;
     // buffer used to format a single line
-    private static StringBuilder d;
+    private static StringBuilder lineBuilder;
     // log text waiting to be written to the file
-    private static StringBuilder e;
+    private static StringBuilder pending;
     // set once a(Context) has run
-    private static boolean l;
-    private static a g;
+    private static boolean initialized;
+    private static a logFile;
     // set while a write to the file is queued
-    private static boolean f;
+    private static boolean writeQueued;
     // amount of pending text that triggers a write
-    private static int c = 5120;
-    private static Object n = new Object();
+    private static int threshold = 5120;
+    private static Object lock = new Object();
 
     public static final class a {
         private File b;
@@ -124,78 +124,78 @@ public final class x {
 
     static {
         try {
-            b = new SimpleDateFormat("MM-dd HH:mm:ss");
+            dateFormat = new SimpleDateFormat("MM-dd HH:mm:ss");
         } catch (Throwable th) {
         }
     }
 
     public static synchronized void a(Context context) {
         synchronized (x.class) {
-            if (!l && context != null && a_3) {
+            if (!initialized && context != null && a_3) {
                 try {
-                    e = new StringBuilder(0);
-                    d = new StringBuilder(0);
-                    j = context;
+                    pending = new StringBuilder(0);
+                    lineBuilder = new StringBuilder(0);
+                    appContext = context;
                     com.tencent.bugly.imsdk.crashreport.common.info.a info = com.tencent.bugly.imsdk.crashreport.common.info.a.a(context);
-                    h = info.d;
-                    i = "";
-                    k = j.getFilesDir().getPath() + "/buglylog_" + h + "_" + i + ".txt";
-                    m = Process.myPid();
+                    processName = info.d;
+                    fileSuffix = "";
+                    logPath = appContext.getFilesDir().getPath() + "/buglylog_" + processName + "_" + fileSuffix + ".txt";
+                    pid = Process.myPid();
                 } catch (Throwable th) {
                 }
-                l = true;
+                initialized = true;
             }
         }
     }
 
     public static void a(int size) {
         int max = 10240;
-        synchronized (n) {
-            c = size;
+        synchronized (lock) {
+            threshold = size;
             if (size < 0) {
-                c = 0;
+                threshold = 0;
             } else if (size > 10240) {
-                c = max;
+                threshold = max;
             }
         }
     }
 
     public static synchronized void a(String type, String tag, String message) {
-        if (l && a_3) {
+        if (initialized && a_3) {
             b(type, tag, message);
             long myTid = (long) Process.myTid();
-            d.setLength(0);
+            lineBuilder.setLength(0);
             if (message.length() > 30720) {
                 message = message.substring(message.length() - 30720, message.length());
             }
             Date date = new Date();
-            d.append(b != null ? b.format(date) : date.toString()).append(" ").append(m).append(" ")
+            lineBuilder.append(dateFormat != null ? dateFormat.format(date) : date.toString()).append(" ").append(pid).append(" ")
                     .append(myTid).append(" ")
                     .append(type).append(" ").append(tag).append(": ").append(message).append("\u0001\r\n");
-            final String line = d.toString();
-            synchronized (n) {
-                e.append(line);
-                if (e.length() > c && !f) {
-                    f = true;
+            final String line = lineBuilder.toString();
+            synchronized (lock) {
+                pending.append(line);
+                if (pending.length() > threshold && !writeQueued) {
+                    writeQueued = true;
                     v.a().a(new Runnable() {
                         @Override
                         public final void run() {
-                            synchronized (x.n) {
+                            synchronized (x.lock) {
                                 try {
-                                    if (x.g == null) {
-                                        x.g = new a(x.k);
-                                    } else if (x.g.b == null || x.g.b.length() + ((long) x.e.length()) > x.g.e) {
+                                    if (x.logFile == null) {
+                                        x.logFile = new a(x.logPath);
+                                    } else if (x.logFile.b == null || x.logFile.b.length() + ((long) x.pending.length()) > x.logFile.e) {
                                         // file missing or too large: start it anew
-                                        x.g.a();
+                                        x.logFile.a();
                                     }
-                                    if (x.g.a) {
-                                        x.g.a(x.e.toString());
-                                        x.e.setLength(0);
+                                    if (x.logFile.a) {
+                                        x.logFile.a(x.pending.toString());
+                                        x.pending.setLength(0);
                                     } else {
-                                        x.e.setLength(0);
-                                        x.e.append(line);
+                                        x.pending.setLength(0);
+                                        x.pending.append(line);
                                     }
-                                    x.f = false;
+                                    x.writeQueued = false;
                                 } catch (Throwable th) {
                                 }
                             }
@@ -221,13 +221,13 @@ public final class x {
             return null;
         }
         byte[] data = null;
-        synchronized (n) {
+        synchronized (lock) {
             try {
-                File file = (!withFile || g == null || !g.a) ? null : g.b;
-                if (e.length() == 0 && file == null) {
+                File file = (!withFile || logFile == null || !logFile.a) ? null : logFile.b;
+                if (pending.length() == 0 && file == null) {
                     data = null;
                 } else {
-                    data = y.a(file, e.toString());
+                    data = y.a(file, pending.toString());
                 }
             } catch (Throwable th) {
             }

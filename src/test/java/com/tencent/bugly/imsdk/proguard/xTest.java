@@ -28,7 +28,7 @@ public class xTest {
 
     @Before
     public void flushPending() throws Exception {
-        Field path = x.class.getDeclaredField("k");
+        Field path = x.class.getDeclaredField("logPath");
         path.setAccessible(true);
         file = new File((String) path.get(null));
         x.a_3 = true;
