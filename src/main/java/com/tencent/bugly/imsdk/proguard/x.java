@@ -33,40 +33,40 @@ public final class x {
     private static Object lock = new Object();
 
     public static final class a {
-        private File b;
-        private String c;
+        private File file;
+        private String path;
         // false once creating or writing the file failed
-        private boolean a;
+        private boolean usable;
         // bytes written so far
-        private long d;
+        private long bytesWritten;
         // file size above which the file is started anew
-        private long e = 30720;
+        private long maxSize = 30720;
 
         public a(String path) {
             if (path != null && !path.equals("")) {
-                this.c = path;
-                this.a = a();
+                this.path = path;
+                this.usable = createFile();
             }
         }
 
         // deletes any old file at the path and creates an empty one
-        private synchronized boolean a() {
+        private synchronized boolean createFile() {
             boolean created;
             try {
-                this.b = new File(this.c);
-                if (!this.b.exists() || this.b.delete()) {
-                    if (this.b.createNewFile()) {
+                this.file = new File(this.path);
+                if (!this.file.exists() || this.file.delete()) {
+                    if (this.file.createNewFile()) {
                         created = true;
                     } else {
-                        this.a = false;
+                        this.usable = false;
                         created = false;
                     }
                 } else {
-                    this.a = false;
+                    this.usable = false;
                     created = false;
                 }
             } catch (Throwable th) {
-                this.a = false;
+                this.usable = false;
                 created = false;
             }
             return created;
@@ -75,15 +75,15 @@ public final class x {
         public final synchronized boolean a(String text) {
             boolean written = false;
             synchronized (this) {
-                if (this.a) {
+                if (this.usable) {
                     FileOutputStream fileOutputStream = null;
                     try {
-                        fileOutputStream = new FileOutputStream(this.b, true);
+                        fileOutputStream = new FileOutputStream(this.file, true);
                         byte[] bytes = text.getBytes("UTF-8");
                         fileOutputStream.write(bytes);
                         fileOutputStream.flush();
                         fileOutputStream.close();
-                        this.d += (long) bytes.length;
+                        this.bytesWritten += (long) bytes.length;
                         written = true;
                         if (fileOutputStream != null) {
                             try {
@@ -92,7 +92,7 @@ public final class x {
                             }
                         }
                     } catch (Throwable th) {
-                        this.a = false;
+                        this.usable = false;
                         if (fileOutputStream != null) {
                             try {
                                 fileOutputStream.close();
@@ -107,7 +107,7 @@ public final class x {
     }
 
     // hands the line to the native log as well, when one is set up
-    private static boolean b(String type, String tag, String message) {
+    private static boolean appendToNative(String type, String tag, String message) {
         try {
             com.tencent.bugly.imsdk.crashreport.common.info.a info = com.tencent.bugly.imsdk.crashreport.common.info.a.b();
             if (info == null || info.C == null) {
@@ -162,7 +162,7 @@ public final class x {
 
     public static synchronized void a(String type, String tag, String message) {
         if (initialized && a_3) {
-            b(type, tag, message);
+            appendToNative(type, tag, message);
             long myTid = (long) Process.myTid();
             lineBuilder.setLength(0);
             if (message.length() > 30720) {
@@ -184,11 +184,11 @@ public final class x {
                                 try {
                                     if (x.logFile == null) {
                                         x.logFile = new a(x.logPath);
-                                    } else if (x.logFile.b == null || x.logFile.b.length() + ((long) x.pending.length()) > x.logFile.e) {
+                                    } else if (x.logFile.file == null || x.logFile.file.length() + ((long) x.pending.length()) > x.logFile.maxSize) {
                                         // file missing or too large: start it anew
-                                        x.logFile.a();
+                                        x.logFile.createFile();
                                     }
-                                    if (x.logFile.a) {
+                                    if (x.logFile.usable) {
                                         x.logFile.a(x.pending.toString());
                                         x.pending.setLength(0);
                                     } else {
@@ -223,7 +223,7 @@ public final class x {
         byte[] data = null;
         synchronized (lock) {
             try {
-                File file = (!withFile || logFile == null || !logFile.a) ? null : logFile.b;
+                File file = (!withFile || logFile == null || !logFile.usable) ? null : logFile.file;
                 if (pending.length() == 0 && file == null) {
                     data = null;
                 } else {
