@@ -83,7 +83,7 @@ public final class x {
                         fileOutputStream.write(bytes);
                         fileOutputStream.flush();
                         fileOutputStream.close();
-                        this.bytesWritten += (long) bytes.length;
+                        this.bytesWritten += bytes.length;
                         written = true;
                         if (fileOutputStream != null) {
                             try {
@@ -149,13 +149,12 @@ public final class x {
     }
 
     public static void a(int size) {
-        int max = 10240;
         synchronized (lock) {
             threshold = size;
             if (size < 0) {
                 threshold = 0;
             } else if (size > 10240) {
-                threshold = max;
+                threshold = 10240;
             }
         }
     }
@@ -163,14 +162,13 @@ public final class x {
     public static synchronized void a(String type, String tag, String message) {
         if (initialized && a_3) {
             appendToNative(type, tag, message);
-            long myTid = (long) Process.myTid();
             lineBuilder.setLength(0);
             if (message.length() > 30720) {
                 message = message.substring(message.length() - 30720, message.length());
             }
             Date date = new Date();
             lineBuilder.append(dateFormat != null ? dateFormat.format(date) : date.toString()).append(" ").append(pid).append(" ")
-                    .append(myTid).append(" ")
+                    .append(Process.myTid()).append(" ")
                     .append(type).append(" ").append(tag).append(": ").append(message).append("\u0001\r\n");
             final String line = lineBuilder.toString();
             synchronized (lock) {
@@ -184,7 +182,7 @@ public final class x {
                                 try {
                                     if (x.logFile == null) {
                                         x.logFile = new a(x.logPath);
-                                    } else if (x.logFile.file == null || x.logFile.file.length() + ((long) x.pending.length()) > x.logFile.maxSize) {
+                                    } else if (x.logFile.file == null || x.logFile.file.length() + x.pending.length() > x.logFile.maxSize) {
                                         // file missing or too large: start it anew
                                         x.logFile.createFile();
                                     }
