@@ -5,14 +5,14 @@ import java.util.concurrent.Executors;
 
 // the SDK's background worker: one thread, tasks in the order given
 public final class v {
-    private static final v a = new v();
-    private final ExecutorService b = Executors.newSingleThreadExecutor();
+    private static final v instance = new v();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public static v a() {
-        return a;
+        return instance;
     }
 
     public final void a(Runnable task) {
-        this.b.execute(task);
+        this.executor.execute(task);
     }
 }

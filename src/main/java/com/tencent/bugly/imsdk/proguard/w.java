@@ -4,14 +4,14 @@ import android.util.Log;
 
 // the SDK's own logger
 public final class w {
-    private static final String a = "CrashReport";
+    private static final String TAG = "CrashReport";
 
     // says whether the throwable was written to Android's log
     public static boolean a(Throwable th) {
-        if (!Log.isLoggable(a, Log.WARN)) {
+        if (!Log.isLoggable(TAG, Log.WARN)) {
             return false;
         }
-        Log.w(a, th);
+        Log.w(TAG, th);
         return true;
     }
 }

@@ -7,7 +7,7 @@ import com.tencent.bugly.imsdk.crashreport.NativeLog;
 
 // facts about the running app
 public final class a {
-    private static a b;
+    private static a instance;
     // name of the app's process
     public String d;
     // native log that each line is handed to, null until one is set
@@ -18,13 +18,13 @@ public final class a {
     }
 
     public static synchronized a a(Context context) {
-        if (b == null) {
-            b = new a();
+        if (instance == null) {
+            instance = new a();
         }
-        return b;
+        return instance;
     }
 
     public static synchronized a b() {
-        return b;
+        return instance;
     }
 }
